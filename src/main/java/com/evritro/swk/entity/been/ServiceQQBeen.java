@@ -1,0 +1,20 @@
+package com.evritro.swk.entity.been;
+
+/**
+ * The service QQ group from the config.
+ */
+public class ServiceQQBeen {
+    private String qqNumber;
+    private String qqLink;
+    private String qqTips;
+    private String qqKeyAndroid;
+
+    public String getQqNumber() { return qqNumber; }
+    public void setQqNumber(String qqNumber) { this.qqNumber = qqNumber; }
+    public String getQqLink() { return qqLink; }
+    public void setQqLink(String qqLink) { this.qqLink = qqLink; }
+    public String getQqTips() { return qqTips; }
+    public void setQqTips(String qqTips) { this.qqTips = qqTips; }
+    public String getQqKeyAndroid() { return qqKeyAndroid; }
+    public void setQqKeyAndroid(String qqKeyAndroid) { this.qqKeyAndroid = qqKeyAndroid; }
+}
