@@ -3,6 +3,7 @@ package com.evritro.swk;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -37,6 +38,11 @@ public class TestUtil {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True once the image loader has put its image in place of the placeholder. */
+    public static boolean loaded(ImageView view) {
+        return view.getDrawable() != null && view.getDrawable().getClass().getSimpleName().equals("PicassoDrawable");
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +32,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
+import static com.evritro.swk.TestUtil.loaded;
 import static com.evritro.swk.TestUtil.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -141,9 +141,9 @@ public class EditUserActivityTest {
         Uri uri = Uri.parse("content://media/picked/1");
         shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(image));
         shadowOf(activity).receiveResult(pick, EditUserActivity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> activity.mivHead.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> loaded(activity.mivHead));
         EditUserActivity reopened = open();
-        waitFor(() -> reopened.mivHead.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> loaded(reopened.mivHead));
         String url = mServer.getBaseUrl() + "images/head2.png";
         assertArrayEquals(image, new URL(url).openStream().readAllBytes());
     }

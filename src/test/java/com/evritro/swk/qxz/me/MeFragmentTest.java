@@ -1,7 +1,6 @@
 package com.evritro.swk.qxz.me;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.evritro.swk.MainActivity;
@@ -34,6 +33,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
+import static com.evritro.swk.TestUtil.loaded;
 import static com.evritro.swk.TestUtil.texts;
 import static com.evritro.swk.TestUtil.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -75,14 +75,14 @@ public class MeFragmentTest {
     public void userInfoFillsTheTab() {
         open();
         String days = ChronoUnit.DAYS.between(LocalDate.parse("2026-01-10"), LocalDate.now()) + 1 + "";
-        assertEquals(Arrays.asList("小明", days, "绑定手机", "今日收益", "1.20", "余额", "36.50", "提现次数", "2", "提现",
+        assertEquals(Arrays.asList("小明", days, "客服", "绑定手机", "今日收益", "1.20", "余额", "36.50", "提现次数", "2", "更多", "提现",
                 "有效徒弟", "2", "徒弟", "3", "徒孙", "3", "等级", "铜牌师傅", "LV1", "分享文章赚收益", "邀请好友赚更多",
-                "徒弟贡献", "填写邀请码"), texts(mMe.getView()).subList(0, 23));
+                "徒弟贡献", "填写邀请码"), texts(mMe.getView()).subList(0, 25));
         assertEquals(View.VISIBLE, mMe.mBindPhone.getVisibility());
         assertEquals(View.VISIBLE, mMe.mviewInputCode.getVisibility());
         assertEquals(2, mMe.mRecy.getAdapter().getItemCount());
         assertEquals(2, mMe.mVFAcceptAwardTip.getChildCount());
-        waitFor(() -> mMe.mivBanner.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> loaded(mMe.mivBanner));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class MeFragmentTest {
         assertEquals("com.example.fake", Constant.BLACK_APP_LIST.get(0).getPackageName());
         assertEquals("https://example.com/service", Constant.STAFF_SERVICE_URL);
         assertNull(Constant.CHANGE_LOGIN_APP_TIP);
-        waitFor(() -> mMe.mivShareActivity.getDrawable() instanceof BitmapDrawable);
+        waitFor(() -> loaded(mMe.mivShareActivity));
         Intent link = tap(R.id.iv_share_activity);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://example.com/activity", link.getDataString());
