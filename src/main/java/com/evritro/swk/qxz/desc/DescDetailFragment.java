@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,8 +27,8 @@ import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.evritro.swk.R;
+import com.evritro.swk.base.BaseFragment;
 import com.evritro.swk.base.Constant;
-import com.evritro.swk.base.IBaseView;
 import com.evritro.swk.base.TextAdapter;
 import com.evritro.swk.entity.request.BaseRequest;
 import com.evritro.swk.entity.result.DescInfoResult;
@@ -45,7 +44,7 @@ import java.io.FileOutputStream;
  * The recruit tab: apprentice counts, income, invite code and level from DescInfoPresent, the
  * config's share texts, the invite link as QR codes, and the ways to share it.
  */
-public class DescDetailFragment extends Fragment implements IDescInfoView {
+public class DescDetailFragment extends BaseFragment implements IDescInfoView {
     @BindView(R.id.sv_content)
     NestedScrollView mSV;
     @BindView(R.id.tv_valid_desc_count)
@@ -223,25 +222,5 @@ public class DescDetailFragment extends Fragment implements IDescInfoView {
 
     @OnClick({R.id.tv_desc_desc_income_tip_more, R.id.iv_desc_desc_income_tip_more})
     void goIncomeInfo() {
-    }
-
-    @Override
-    public void showLoadingView() {
-        ((IBaseView) getActivity()).showLoadingView();
-    }
-
-    @Override
-    public void dismissLoadingView() {
-        ((IBaseView) getActivity()).dismissLoadingView();
-    }
-
-    @Override
-    public void showError() {
-        ((IBaseView) getActivity()).showError();
-    }
-
-    @Override
-    public void showToast(String msg) {
-        ((IBaseView) getActivity()).showToast(msg);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -24,8 +23,8 @@ import butterknife.Unbinder;
 import com.alibaba.fastjson.JSON;
 import com.evritro.swk.MainActivity;
 import com.evritro.swk.R;
+import com.evritro.swk.base.BaseFragment;
 import com.evritro.swk.base.Constant;
-import com.evritro.swk.base.IBaseView;
 import com.evritro.swk.base.TextAdapter;
 import com.evritro.swk.entity.request.BaseRequest;
 import com.evritro.swk.entity.result.FloatIconResult;
@@ -40,9 +39,9 @@ import java.util.List;
 
 /**
  * The me tab: the user's figures, notices, config-driven rows and the float icon. Loading, error
- * and toasts go to the hosting activity.
+ * and toasts go to the hosting activity (BaseFragment).
  */
-public class MeFragment extends Fragment implements IMeView {
+public class MeFragment extends BaseFragment implements IMeView {
     @BindView(R.id.iv_head)
     ImageView mivHead;
     @BindView(R.id.tv_nick)
@@ -291,25 +290,5 @@ public class MeFragment extends Fragment implements IMeView {
 
     @OnClick(R.id.lay_sign_activity)
     void goSignActivity() {
-    }
-
-    @Override
-    public void showLoadingView() {
-        ((IBaseView) getActivity()).showLoadingView();
-    }
-
-    @Override
-    public void dismissLoadingView() {
-        ((IBaseView) getActivity()).dismissLoadingView();
-    }
-
-    @Override
-    public void showError() {
-        ((IBaseView) getActivity()).showError();
-    }
-
-    @Override
-    public void showToast(String msg) {
-        ((IBaseView) getActivity()).showToast(msg);
     }
 }

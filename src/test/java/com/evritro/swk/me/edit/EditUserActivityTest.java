@@ -9,10 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evritro.swk.R;
+import com.evritro.swk.StubServerTest;
 import com.evritro.swk.base.Constant;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
 import static com.evritro.swk.TestUtil.loaded;
@@ -40,19 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class EditUserActivityTest {
-    private StubServer mServer;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = new StubServer(0);
-        Constant.Base_Url = mServer.getBaseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
+public class EditUserActivityTest extends StubServerTest {
 
     private EditUserActivity open() {
         EditUserActivity activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();

@@ -10,13 +10,13 @@ import android.view.View;
 
 import com.evritro.swk.MainActivity;
 import com.evritro.swk.R;
+import com.evritro.swk.StubServerTest;
 import com.evritro.swk.base.Constant;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
 import static com.evritro.swk.TestUtil.waitFor;
@@ -36,26 +35,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DescDetailFragmentTest {
+public class DescDetailFragmentTest extends StubServerTest {
     private static final String LINK = "https://example.com/invite?code=A8K2Q9";
-    private StubServer mServer;
     private MainActivity mActivity;
     private DescDetailFragment mDesc;
 
     @Before
     public void setUp() throws Exception {
-        mServer = new StubServer(0);
-        Constant.Base_Url = mServer.getBaseUrl();
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> Constant.DESC_INTRO != null);
         click(mActivity.findViewById(R.id.tv_tab_desc));
         mDesc = (DescDetailFragment) mActivity.getSupportFragmentManager().getFragments().get(1);
         waitFor(() -> mDesc.mtvCode.getText().length() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
     }
 
     private String text(int id) {

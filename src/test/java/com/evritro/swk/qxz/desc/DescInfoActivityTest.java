@@ -5,12 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evritro.swk.R;
+import com.evritro.swk.StubServerTest;
 import com.evritro.swk.base.Constant;
-import com.evritro.swk.base.IBaseView;
 import com.evritro.swk.entity.result.DescInfoResult;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
 import static com.evritro.swk.TestUtil.texts;
@@ -32,19 +30,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class DescInfoActivityTest {
-    private StubServer mServer;
+public class DescInfoActivityTest extends StubServerTest {
     private MockWebServer mMock = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = new StubServer(0);
-        Constant.Base_Url = mServer.getBaseUrl();
-    }
 
     @After
     public void tearDown() throws Exception {
-        mServer.stop();
         mMock.shutdown();
     }
 

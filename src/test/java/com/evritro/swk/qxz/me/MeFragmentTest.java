@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.evritro.swk.MainActivity;
 import com.evritro.swk.R;
+import com.evritro.swk.StubServerTest;
 import com.evritro.swk.base.Constant;
 import com.evritro.swk.entity.been.BlackAppBeen;
 import com.evritro.swk.entity.been.ServiceQQBeen;
@@ -12,13 +13,10 @@ import com.evritro.swk.me.edit.EditUserActivity;
 import com.evritro.swk.qxz.desc.DescDetailFragment;
 import com.evritro.swk.qxz.desc.DescInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -30,7 +28,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import server.StubServer;
 
 import static com.evritro.swk.TestUtil.click;
 import static com.evritro.swk.TestUtil.loaded;
@@ -43,21 +40,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeFragmentTest {
-    private StubServer mServer;
+public class MeFragmentTest extends StubServerTest {
     private MainActivity mActivity;
     private MeFragment mMe;
-
-    @Before
-    public void setUp() throws Exception {
-        mServer = new StubServer(0);
-        Constant.Base_Url = mServer.getBaseUrl();
-    }
-
-    @After
-    public void tearDown() {
-        mServer.stop();
-    }
 
     private void open() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
