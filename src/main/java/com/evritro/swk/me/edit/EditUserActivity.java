@@ -26,10 +26,10 @@ import com.evritro.swk.entity.result.BaseResult;
 import com.evritro.swk.entity.result.JobResult;
 import com.evritro.swk.entity.result.UploadPortraitResult;
 import com.evritro.swk.entity.result.UserInfoResult;
+import com.evritro.swk.utils.FileUtils;
 import com.evritro.swk.utils.ResultUtil;
 import com.squareup.picasso.Picasso;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Calendar;
 
@@ -224,11 +224,8 @@ public class EditUserActivity extends BaseActivity implements IEditView {
         if (requestCode != REQUEST_IMAGE || resultCode != RESULT_OK || data == null)
             return;
         try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; )
-                out.write(buffer, 0, n);
-            mPresent.uploadPortrait(request("portrait", Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)));
+            byte[] image = FileUtils.readBytes(in);
+            mPresent.uploadPortrait(request("portrait", Base64.encodeToString(image, Base64.NO_WRAP)));
         } catch (Exception e) {
             showToast("读取图片失败");
         }
