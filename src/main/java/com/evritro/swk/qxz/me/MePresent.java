@@ -112,8 +112,7 @@ public class MePresent extends BasePresent<IMeView> {
 
     /**
      * Copies server configuration into static Constant fields and reports the float-icon flag to
-     * the view. It shows no loading view, and failures leave no trace beyond logging in the base
-     * callback.
+     * the view. It shows no loading view, and failures are only logged.
      */
     public void getConfig(String json) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -141,14 +140,14 @@ public class MePresent extends BasePresent<IMeView> {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // Any exception ends the remaining steps silently. Constants assigned
+                        // Any exception ends the remaining steps and is logged. Constants assigned
                         // before the failure keep their new values, and later ones keep their old
                         // values.
                         try {
                             String content = responseBody.string();
                             Log.i("gao", "getConfig : " + content);
                             // A missing "data" object leaves every constant unchanged. A body that
-                            // is not JSON throws into the empty catch.
+                            // is not JSON throws into the catch.
                             JSONObject data=JSON.parseObject(content).getJSONObject("data");
                             if(data!=null) {
                                 // Plain assignments overwrite the constant with null when the key
@@ -207,6 +206,7 @@ public class MePresent extends BasePresent<IMeView> {
                                 getView().showFloatIcon(show_float_icon);
                             }
                         } catch (Exception e) {
+                            Log.i("gao", "getConfig Exception:" + e.toString());
                         }
 
                     }
